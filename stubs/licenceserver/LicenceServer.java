@@ -7,6 +7,7 @@ package licenceserver;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.util.Scanner;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
@@ -14,14 +15,16 @@ import com.sun.net.httpserver.HttpServer;
 
 public class LicenceServer {
 
-    public static int requests = 0;
+    /** The body of the last request, or null before any. */
+    public static String lastRequest;
 
     public static HttpServer start(int port) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", new HttpHandler() {
 
             public void handle(HttpExchange exchange) throws IOException {
-                requests++;
+                Scanner body = new Scanner(exchange.getRequestBody()).useDelimiter("\\A");
+                lastRequest = body.hasNext() ? body.next() : "";
                 byte[] answer = "No".getBytes();
                 exchange.sendResponseHeaders(200, answer.length);
                 OutputStream out = exchange.getResponseBody();

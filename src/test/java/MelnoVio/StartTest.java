@@ -25,7 +25,7 @@ public class StartTest {
         HttpServer server = LicenceServer.start(18085);
         try {
             Phone.start(Phone.JAD);
-            assertEquals(1, LicenceServer.requests);
+            assertEquals("smid=1001&zid=1&appid=MelnoVio", LicenceServer.lastRequest);
             assertTrue(Phone.waitFor(() -> Phone.current() instanceof TextBox));
             assertEquals("", Configuration.Get("CheckADD"));
 
