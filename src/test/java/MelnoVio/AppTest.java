@@ -1,9 +1,9 @@
 package MelnoVio;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Arrays;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Image;
@@ -41,8 +41,8 @@ public class AppTest {
     }
 
     static boolean openedUrl(String url) throws InterruptedException {
-        return Phone.waitFor(() -> opened.toString().contains("following URL: " + url + "]")
-                || opened.toString().contains("following URL: " + url + ","));
+        return Phone.waitFor(() -> opened.contains(
+                "MIDlet requests that the device handle the following URL: " + url));
     }
 
     @Test
@@ -56,7 +56,7 @@ public class AppTest {
         Phone.start(Phone.JAD);
         assertTrue(Phone.waitFor(() -> Phone.current() instanceof MainCanvas));
         assertEquals("", ApplicationMidlet.isRFWP);
-        Phone.keypad().keyPressed(-7);
+        Phone.keypad().pointerPressed(Phone.current().getWidth() - 2, Phone.current().getHeight() - 3);
         assertTrue(Phone.waitFor(Phone::ended));
     }
 
@@ -69,8 +69,10 @@ public class AppTest {
 
     @Test
     public void menuStartOpensTheScannerAndBackReturnsToTheMenu() throws Exception {
-        AnimationPage page = scanner();
-        assertEquals(SCANNING, page.screen);
+        menu();
+        Phone.keypad().pointerPressed(2, Phone.current().getHeight() - 3);
+        assertTrue(Phone.waitFor(() -> Phone.current() instanceof AnimationPage));
+        assertEquals(SCANNING, ((AnimationPage) Phone.current()).screen);
         Phone.keypad().keyPressed(-7);
         assertTrue(Phone.waitFor(() -> Phone.current() instanceof MainCanvas));
     }
@@ -84,7 +86,7 @@ public class AppTest {
         Phone.keypad().pointerReleased(page.getWidth() / 2, page.getHeight() / 2);
 
         String text = String.join(" ", page.detailMoodText);
-        assertTrue(java.util.Arrays.asList(Constants.moodText_detail).contains(text));
+        assertTrue(Arrays.asList(Constants.moodText_detail).contains(text));
         Image shot = Image.createImage(page.getWidth(), page.getHeight());
         page.paint(shot.getGraphics());
         int[] shown = new int[1], mood = new int[1];
