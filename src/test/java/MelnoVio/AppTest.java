@@ -14,7 +14,7 @@ import org.microemu.app.ui.Message;
 
 import comprotected.Protection;
 
-/** What lies behind the password screen: each test unlocks it first, as only a test can. */
+/** What lies behind the password screen: this class unlocks it first, as only a test can. */
 public class AppTest {
 
     static final int SCANNING = 0, ANALYSING = 1, RESULT = 2;
