@@ -593,6 +593,7 @@ public  class AnimationPage extends Canvas implements  AdsObserver {
                 isAnalyzedTime = true;
                 int moodNumber = randam(0, 9);
                 moodText = Constants.moodText[moodNumber];
+                loadResultImage(moodNumber);
 
                 detailMoodText = Constants.getTextRows(Constants.moodText_detail[moodNumber], font, width - 50);
 

@@ -87,6 +87,20 @@ public class AppTest {
 
         String text = String.join(" ", page.detailMoodText);
         assertTrue(Arrays.asList(Constants.moodText_detail).contains(text));
+        assertShowsTheMoodImage(page);
+    }
+
+    @Test
+    public void pressHeldAwayFromTheThumbAndReleasedShowsTheMoodImage() throws Exception {
+        AnimationPage page = scanner();
+        Phone.keypad().pointerPressed(5, page.getHeight() / 2);
+        Thread.sleep(2 * AnimationPage.tapTime);
+        Phone.keypad().pointerReleased(5, page.getHeight() / 2);
+        assertTrue(Phone.waitFor(() -> page.screen == RESULT));
+        assertShowsTheMoodImage(page);
+    }
+
+    static void assertShowsTheMoodImage(AnimationPage page) throws Exception {
         Image shot = Image.createImage(page.getWidth(), page.getHeight());
         page.paint(shot.getGraphics());
         int[] shown = new int[1], mood = new int[1];
