@@ -591,7 +591,7 @@ public  class AnimationPage extends Canvas implements  AdsObserver {
             if (diff > tapTime && screen == animationScreen) {
                 System.out.println("  Anylyse Mood  ");
                 isAnalyzedTime = true;
-                int moodNumber = randam(0, 9);
+                int moodNumber = randam(0, maxImgNumber);
                 moodText = Constants.moodText[moodNumber];
                 loadResultImage(moodNumber);
 
