@@ -54,7 +54,7 @@ public  class AnimationPage extends Canvas implements  AdsObserver {
 
     private int anysingTime = 0;
 
-    javax.microedition.lcdui.Font font;
+    Font font;
 
     public AnimationPage() {
 
@@ -64,8 +64,8 @@ public  class AnimationPage extends Canvas implements  AdsObserver {
         humanThumbY = height;
         getAds = new GetAds(ApplicationMidlet.midlet, ConfigValue.SmIdint, width, height, ConfigValue.OnOffPath, this);
         int tenPer = Constants.getPercentage(height, 10);
-        font = javax.microedition.lcdui.Font.getFont(javax.microedition.lcdui.Font.FACE_MONOSPACE,
-                javax.microedition.lcdui.Font.STYLE_PLAIN, javax.microedition.lcdui.Font.SIZE_SMALL);
+        font = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN,
+                Font.SIZE_SMALL);
         try {
             thumbImage = Image.createImage("/thumb.png");
             humanThumb = Image.createImage("/thumbs.png");
