@@ -144,13 +144,9 @@ public  class AnimationPage extends Canvas implements  AdsObserver {
     }
 
     public static int randam(int st, int end) {
-        int Start = st;
-        int Range = end;
-
         Random random = new Random();
         int no = Math.abs(random.nextInt());
-        int Sno = Start + (no % (Range - Start));
-        return Sno;
+        return st + (no % (end - st));
     }
 
     Timer t;
